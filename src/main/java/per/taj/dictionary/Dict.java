@@ -366,7 +366,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
             if (s.length()<3)  { 
            	    if (lingo=="eng") {
-                    if (s.equals(english)  || answered.indexOf(s)!= -1) {	//  phonetic (answered) as English
+                    if (s.equals(english)  || s.equals(answered)) {	//  phonetic (answered) as English
                         foundRec++;
                 		   found[foundRec]=new WordRec(english,thai,"","");
                 	     }
