@@ -415,5 +415,11 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 
         @Override
+        protected void onDestroy() {
+            tts.shutdown();
+            super.onDestroy();
+        }
+
+        @Override
         public void onInit(int status) {}
         }

@@ -496,6 +496,12 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 	}
 
 	
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 		public void onInit(int status) {
    	 
      }

@@ -428,7 +428,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 			public void onClick(View v) {
 				list2.setVisibility(list2.INVISIBLE);
 				answer.setText("");
-				count=count+1;
+				if ((tested.length() == 0) || (count == 0)) {count=count+1;}
 				tot=0;
 				lingo="eng";
 				tested="a";
@@ -503,7 +503,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 			public void onClick(View v) {
 				list2.setVisibility(list2.INVISIBLE);
 				answer.setText("");
-				count=count+1;
+				if ((tested.length() == 0) || (count == 0)) {count=count+1;}
 				tested="a";
 				tot=0;lingo="thai";
 				right.setText("");
@@ -628,6 +628,11 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 	private void showAd() {
 	if (interstitial.isLoaded()) {
 	interstitial.show();}}
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 	@Override
 	public void onInit(int status) {//tts
 		

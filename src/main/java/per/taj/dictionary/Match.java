@@ -1065,6 +1065,12 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
     public void onInit(int status) {
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     private void showAd() {
         if (interstitial.isLoaded()) {
             interstitial.show();

@@ -99,6 +99,12 @@ public class Word extends Activity implements TextToSpeech.OnInitListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onInit(int status) {//tts
 
 	}

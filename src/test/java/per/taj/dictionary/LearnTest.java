@@ -30,6 +30,7 @@ public class LearnTest {
         assertEquals("RIGHT", check(learn, persian));
         assertEquals("100", Phone.text(learn, R.id.percent));
 
+        Phone.click(learn, R.id.english); // left unchecked: not scored
         Phone.click(learn, R.id.english);
         persian = Phone.beginner(Phone.text(learn, R.id.question)).getTrans();
         assertEquals("WRONG", check(learn, "غلط"));
