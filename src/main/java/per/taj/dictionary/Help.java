@@ -82,24 +82,24 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 
 	
 	    	if(numb!=0){
-	    		TextView1.setVisibility(4);
-	    		TextView2.setVisibility(4);
-	    		TextView3.setVisibility(4);
-	    		TextView4.setVisibility(4);
-	    		TextView5.setVisibility(4);
-	    		TextView6.setVisibility(4);
-	            TextView7.setVisibility(4);
-	    		TextView8.setVisibility(4);
-	    		TextView9.setVisibility(4);
-	    		TextView10.setVisibility(4);
-	    		TextView11.setVisibility(4);
-	    		TextView12.setVisibility(4);
-	            TextView13.setVisibility(4);
-	    		TextView14.setVisibility(4);
-	    		TextView15.setVisibility(4);
-	    		TextView16.setVisibility(4);
-	    		TextView17.setVisibility(4);
-                TextView18.setVisibility(4);
+	    		TextView1.setVisibility(View.INVISIBLE);
+	    		TextView2.setVisibility(View.INVISIBLE);
+	    		TextView3.setVisibility(View.INVISIBLE);
+	    		TextView4.setVisibility(View.INVISIBLE);
+	    		TextView5.setVisibility(View.INVISIBLE);
+	    		TextView6.setVisibility(View.INVISIBLE);
+	            TextView7.setVisibility(View.INVISIBLE);
+	    		TextView8.setVisibility(View.INVISIBLE);
+	    		TextView9.setVisibility(View.INVISIBLE);
+	    		TextView10.setVisibility(View.INVISIBLE);
+	    		TextView11.setVisibility(View.INVISIBLE);
+	    		TextView12.setVisibility(View.INVISIBLE);
+	            TextView13.setVisibility(View.INVISIBLE);
+	    		TextView14.setVisibility(View.INVISIBLE);
+	    		TextView15.setVisibility(View.INVISIBLE);
+	    		TextView16.setVisibility(View.INVISIBLE);
+	    		TextView17.setVisibility(View.INVISIBLE);
+                TextView18.setVisibility(View.INVISIBLE);
         }
 		if(wrong==0)
      	   hangman.setImageResource(R.drawable.a);
@@ -129,9 +129,9 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 	    TextView18.setText(learn3); 	
 	    if(numb>0){
 			if(	lingo=="eng")
-		    TextView18.setVisibility(0); 
+		    TextView18.setVisibility(View.VISIBLE); 
 			else
-		    TextView18.setVisibility(0); 
+		    TextView18.setVisibility(View.VISIBLE); 
 	    }
 	  
 	    
@@ -276,25 +276,25 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 	 	 numb=name3.length();
 	 	 answer=name3;
  	     learn2=""; 
-	    	TextView1.setVisibility(4);
-    		TextView2.setVisibility(4);
-    		TextView3.setVisibility(4);
-    		TextView4.setVisibility(4);
-    		TextView5.setVisibility(4);
-    		TextView6.setVisibility(4);
-            TextView7.setVisibility(4);
-    		TextView8.setVisibility(4);
-    		TextView9.setVisibility(4);
-    		TextView10.setVisibility(4);
-    		TextView11.setVisibility(4);
-    		TextView12.setVisibility(4);
-            TextView13.setVisibility(4);
-    		TextView14.setVisibility(4);
-    		TextView15.setVisibility(4);
-    		TextView16.setVisibility(4);
-    		TextView17.setVisibility(4);
-            TextView18.setVisibility(4);
-            TextView18.setVisibility(0);
+	    	TextView1.setVisibility(View.INVISIBLE);
+    		TextView2.setVisibility(View.INVISIBLE);
+    		TextView3.setVisibility(View.INVISIBLE);
+    		TextView4.setVisibility(View.INVISIBLE);
+    		TextView5.setVisibility(View.INVISIBLE);
+    		TextView6.setVisibility(View.INVISIBLE);
+            TextView7.setVisibility(View.INVISIBLE);
+    		TextView8.setVisibility(View.INVISIBLE);
+    		TextView9.setVisibility(View.INVISIBLE);
+    		TextView10.setVisibility(View.INVISIBLE);
+    		TextView11.setVisibility(View.INVISIBLE);
+    		TextView12.setVisibility(View.INVISIBLE);
+            TextView13.setVisibility(View.INVISIBLE);
+    		TextView14.setVisibility(View.INVISIBLE);
+    		TextView15.setVisibility(View.INVISIBLE);
+    		TextView16.setVisibility(View.INVISIBLE);
+    		TextView17.setVisibility(View.INVISIBLE);
+            TextView18.setVisibility(View.INVISIBLE);
+            TextView18.setVisibility(View.VISIBLE);
 
            if(numb>0)
           learn2=learn2+"-"; 
@@ -338,14 +338,14 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
                  Locale loc = new Locale(Menu.tts1,"","");
                tts.setLanguage(loc);
 		    	
-              tts.speak(name2, 0, null);
+              tts.speak(name2, TextToSpeech.QUEUE_FLUSH, null);
 		    	
 			}
                else{
             	   Locale loc = new Locale(Menu.tts2,"","");
                tts.setLanguage(loc);
 		    	
-              tts.speak(name2, 0, null);
+              tts.speak(name2, TextToSpeech.QUEUE_FLUSH, null);
 		    	
             }  
 		
@@ -392,7 +392,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
      	    	find.removeTextChangedListener(this);
         	    	 find.setText(""); 
         	    	find.addTextChangedListener(this);
-     		tts.speak(answer,0, null);
+     		tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
      	 
       }	  
      	 else if(tot==numb){
@@ -402,7 +402,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
         	    	find.removeTextChangedListener(this);
             	    	 find.setText(""); 
             	    	find.addTextChangedListener(this);
-   		tts.speak(answer,0, null);
+   		tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
          	
          	
           }	
@@ -465,7 +465,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
       	       hangman.setImageResource(R.drawable.h);
                  TextView18.setText(answer); 
                 
-     		tts.speak(answer,0, null);
+     		tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
       	    }	 
         
      	 if(tot==numb){
@@ -474,7 +474,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
         	    	find.addTextChangedListener(this);
         	    	
 			    tested="y";
-    		tts.speak(answer,0, null);
+    		tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
       	    }	
 
 	  learn1=teach1;

@@ -96,7 +96,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 		right = (TextView) findViewById(R.id.right);
 		percent = (TextView) findViewById(R.id.percent);
 		answered = "q";
-		list2.setVisibility(list2.INVISIBLE);
+		list2.setVisibility(View.INVISIBLE);
 
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -106,13 +106,13 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 
 		list2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				list2.setVisibility(list2.INVISIBLE);
+				list2.setVisibility(View.INVISIBLE);
 			}
 		});
 		question.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (tested.length() <= 0) {
-					list2.setVisibility(list2.VISIBLE);
+					list2.setVisibility(View.VISIBLE);
 					String t = question.getText().toString();
 					synRec = 0;
 					for (int i = 0; i < Menu.num; i++) {
@@ -165,9 +165,9 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					Locale loc = new Locale(Menu.tts1, "", "");
 					tts.setLanguage(loc);}
 				// and speak the text in the text field
-				tts.speak(answer.getText().toString(), 0, null);
+				tts.speak(answer.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 				if (tested.length() <= 0) {
-					list2.setVisibility(list2.VISIBLE);
+					list2.setVisibility(View.VISIBLE);
 					String t = choiceA.getText().toString();
 					synRec = 0;
 					for (int i = 0; i < Menu.num; i++) {
@@ -209,9 +209,9 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 				else {
 					Locale loc = new Locale(Menu.tts1, "", "");
 					tts.setLanguage(loc);}
-				tts.speak(answer.getText().toString(), 0, null);
+				tts.speak(answer.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 				if (tested.length() <= 0) {
-					list2.setVisibility(list2.VISIBLE);
+					list2.setVisibility(View.VISIBLE);
 					String t = choiceB.getText().toString();
 					synRec = 0;
 					for (int i = 0; i < Menu.num; i++) {
@@ -253,9 +253,9 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 				else {
 					Locale loc = new Locale(Menu.tts1, "", "");
 					tts.setLanguage(loc);}
-				tts.speak(answer.getText().toString(), 0, null);
+				tts.speak(answer.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 				if (tested.length() <= 0) {
-					list2.setVisibility(list2.VISIBLE);
+					list2.setVisibility(View.VISIBLE);
 					String t = choiceC.getText().toString();
 					synRec = 0;
 					for (int i = 0; i < Menu.num; i++) {
@@ -297,9 +297,9 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 				else {
 					Locale loc = new Locale(Menu.tts1, "", "");
 					tts.setLanguage(loc);}
-				tts.speak(answer.getText().toString(), 0, null);
+				tts.speak(answer.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 				if (tested.length() <= 0) {
-					list2.setVisibility(list2.VISIBLE);
+					list2.setVisibility(View.VISIBLE);
 					String t = choiceD.getText().toString();
 					synRec = 0;
 					for (int i = 0; i < Menu.num; i++) {
@@ -341,9 +341,9 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 				else {
 					Locale loc = new Locale(Menu.tts1, "", "");
 					tts.setLanguage(loc);}
-				tts.speak(answer.getText().toString(), 0, null);
+				tts.speak(answer.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 				if (tested.length() <= 0) {
-					list2.setVisibility(list2.VISIBLE);
+					list2.setVisibility(View.VISIBLE);
 					String t = choiceE.getText().toString();
 					synRec = 0;
 					for (int i = 0; i < Menu.num; i++) {
@@ -383,7 +383,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					if (tested.length() == 0) {
 				    	if (lingo == "eng") {answer.setText(learn1);}
 				    	else {answer.setText(teach1);}
-					list2.setVisibility(list2.INVISIBLE);	}
+					list2.setVisibility(View.INVISIBLE);	}
 					else if ((count == 0) || (teach1.length() == 0)) {}
 					else {
 						if (tested.length() == 0) {	
@@ -426,7 +426,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 						}}});
 		english.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				list2.setVisibility(list2.INVISIBLE);
+				list2.setVisibility(View.INVISIBLE);
 				answer.setText("");
 				if ((tested.length() == 0) || (count == 0)) {count=count+1;}
 				tot=0;
@@ -497,11 +497,11 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 				else {question.setText(learn1);}
 				Locale loc = new Locale(Menu.tts1, "", "");
 				tts.setLanguage(loc);
-				tts.speak(question.getText().toString(), 0, null);}
+				tts.speak(question.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);}
 		});
 		french.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				list2.setVisibility(list2.INVISIBLE);
+				list2.setVisibility(View.INVISIBLE);
 				answer.setText("");
 				if ((tested.length() == 0) || (count == 0)) {count=count+1;}
 				tested="a";
@@ -571,7 +571,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 				else {question.setText(teach1);}
 				Locale loc = new Locale(Menu.tts2, "", "");
 				tts.setLanguage(loc);
-				tts.speak(question.getText().toString(), 0, null);}
+				tts.speak(question.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);}
 		});
 
 

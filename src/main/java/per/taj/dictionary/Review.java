@@ -100,7 +100,7 @@ public class Review extends Activity implements OnInitListener {
 							public void onClick(DialogInterface dialog,
 									int which) {
 
-								list2.setVisibility(view.INVISIBLE);
+								list2.setVisibility(View.INVISIBLE);
 								Menu.numrev = 1;
 								String[] arrayList = new String[(Menu.numrev - 1) * 2];
 								for (int j = 1; j < Menu.numrev; j++) {
@@ -128,7 +128,7 @@ public class Review extends Activity implements OnInitListener {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				list2.setVisibility(view.VISIBLE);
+				list2.setVisibility(View.VISIBLE);
 				if (position % 4 == 0 || (position - 1) % 4 == 0) {
 					String t = list.getItemAtPosition(position).toString();
 					synRec = 0;
