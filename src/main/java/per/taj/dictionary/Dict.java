@@ -341,68 +341,68 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
     } // OnCreate
     
-	private static void checkRecords (String english, String phonetic, String thai, String roman) {
-         answer=roman;
-         answered=phonetic;
+	private static void checkRecords (String tajik, String tajikLatin, String persian, String persianLatin) {
+         answer=persianLatin;
+         answered=tajikLatin;
     	               if (learn.isChecked()) {
-    	                if (lingo=="eng") thai=roman; // swap if focus long back in Eng
-    	                if (lingo=="thai") english=phonetic;
+    	                if (lingo=="eng") persian=persianLatin; // swap if focus long back in Eng
+    	                if (lingo=="thai") tajik=tajikLatin;
     	                }
                 
 		if (foundRec<=498) {	
           if (s.length()>2) {		
     	    if (lingo=="eng")  {
-                 if (english.indexOf(s)!= -1  || answered.indexOf(s)!= -1  ) {	//  phonetic (answered) as English
+                 if (tajik.indexOf(s)!= -1  || answered.indexOf(s)!= -1  ) {	//  tajikLatin (answered) as Tajik
                  foundRec++;
-        		  found[foundRec]=new WordRec(english,thai,"","");
+        		  found[foundRec]=new WordRec(tajik,persian,"","");
         	     }
     	    	}
             
-    	      else if (thai.indexOf(s)!= -1  || answer.indexOf(s)!= -1  ) {	//  phonetic (answer) as Thai
+    	      else if (persian.indexOf(s)!= -1  || answer.indexOf(s)!= -1  ) {	//  persianLatin (answer) as Persian
                    foundRec++;
-          		  found[foundRec]=new WordRec(thai,english,"","");
+          		  found[foundRec]=new WordRec(persian,tajik,"","");
           	      }
                } // (s.length()>2)
 
             if (s.length()<3)  { 
            	    if (lingo=="eng") {
-                    if (s.equals(english)  || s.equals(answered)) {	//  phonetic (answered) as English
+                    if (s.equals(tajik)  || s.equals(answered)) {	//  tajikLatin (answered) as Tajik
                         foundRec++;
-                		   found[foundRec]=new WordRec(english,thai,"","");
+                		   found[foundRec]=new WordRec(tajik,persian,"","");
                 	     }
            	    	}
-           	    	           	  else if (s.equals(thai)  || s.equals(answer)) {	//  phonetic (answer) as Thai
+           	    	           	  else if (s.equals(persian)  || s.equals(answer)) {	//  persianLatin (answer) as Persian
                                foundRec++;
-                      		   found[foundRec]=new WordRec(thai,english,"","");
+                      		   found[foundRec]=new WordRec(persian,tajik,"","");
                        	     }
                		        } //  if (s.length()<3)    
 	         } //(foundRec<=498)
 	} // checkRecords
 		    
-	private static void checkRecords2 (String english, String thai, String roman, String phone, String t) {
+	private static void checkRecords2 (String tajik, String tajikLatin, String persian, String persianLatin, String t) {
     	    if (lingo=="eng") { 
-                if (t.equals(english) || t.equals(thai)) {
+                if (t.equals(tajik) || t.equals(tajikLatin)) {
                     synRec++;
-                    syn[synRec]=new WordRec(roman,phone,english,thai);
+                    syn[synRec]=new WordRec(persian,persianLatin,tajik,tajikLatin);
                 }
            	    	}
-    	      else if (t.equals(phone)  || t.equals(roman)) {
+    	      else if (t.equals(persianLatin)  || t.equals(persian)) {
                    synRec++;
-          		  syn[synRec]=new WordRec(english,thai,roman,phone);
+          		  syn[synRec]=new WordRec(tajik,tajikLatin,persian,persianLatin);
           	      }
     	               
 		}// checkRecords2
 		
-	private static void checkRecords3 (String english, String thai, String roman, String phone, String t) {
+	private static void checkRecords3 (String tajik, String tajikLatin, String persian, String persianLatin, String t) {
     	    if (lingo=="eng") { 
-                if (t.equals(phone) || t.equals(roman)) {
+                if (t.equals(persianLatin) || t.equals(persian)) {
                     synRec++;
-                    syn[synRec]=new WordRec(english,thai,roman,phone);
+                    syn[synRec]=new WordRec(tajik,tajikLatin,persian,persianLatin);
                 }
            	    	}
-    	      else if (t.equals(english)  || t.equals(thai)) {
+    	      else if (t.equals(tajik)  || t.equals(tajikLatin)) {
                    synRec++;
-          		  syn[synRec]=new WordRec(roman,phone,english,thai);
+          		  syn[synRec]=new WordRec(persian,persianLatin,tajik,tajikLatin);
           	      }
     	               
 		}// checkRecords3

@@ -270,11 +270,11 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 	} 	 
 	
 	
-	private static void checkrecords(String name2,String name3){
-		search.setText(name2);
+	private static void checkrecords(String word,String translation){
+		search.setText(word);
 	    
-	 	 numb=name3.length();
-	 	 answer=name3;
+	 	 numb=translation.length();
+	 	 answer=translation;
  	     learn2=""; 
 	    	TextView1.setVisibility(View.INVISIBLE);
     		TextView2.setVisibility(View.INVISIBLE);
@@ -338,14 +338,14 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
                  Locale loc = new Locale(Menu.tts1,"","");
                tts.setLanguage(loc);
 		    	
-              tts.speak(name2, TextToSpeech.QUEUE_FLUSH, null);
+              tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
 		    	
 			}
                else{
             	   Locale loc = new Locale(Menu.tts2,"","");
                tts.setLanguage(loc);
 		    	
-              tts.speak(name2, TextToSpeech.QUEUE_FLUSH, null);
+              tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
 		    	
             }  
 		

@@ -28,7 +28,7 @@ import java.util.Random;
 public class Learn extends Activity implements TextToSpeech.OnInitListener {
 	CheckBox level;
 	static CheckBox roman;
-	static CheckBox check;
+	static CheckBox multi;
 	static CheckBox learn;
 	final Random myRandom = new Random();
 	static int tot = 0;
@@ -83,7 +83,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 		quit = (Button) findViewById(R.id.quit);
 		test = (Button) findViewById(R.id.test);
 		english = (Button) findViewById(R.id.english);
-		check = (CheckBox) findViewById(R.id.multi);
+		multi = (CheckBox) findViewById(R.id.multi);
 		level = (CheckBox) findViewById(R.id.level);
 		roman = (CheckBox) findViewById(R.id.roman);
 		group = (RadioGroup) findViewById(R.id.group);
@@ -401,7 +401,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 						    if (lingo =="eng") {
 						    	if (s.compareTo(t) == 0) {
 						    		right.setText(R.string.right);						    		}
-						    		else if (check.isChecked() == false) {
+						    		else if (multi.isChecked() == false) {
 						    			answered = "check";
 						    			for (int i = 0; i < Menu.num; i++) {
 							    		Menu.dicRec[i].getAll();
@@ -412,7 +412,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 						    			else{right.setText(R.string.right);}}
 						    		else {answer.setText(learn1);right.setText(R.string.wrong);wrong++;}}
 						    else {if (s.compareTo(u) == 0) {right.setText("RIGHT");}
-						    else if (check.isChecked() == false) {
+						    else if (multi.isChecked() == false) {
 					    	answered = "check";
 					    	for (int i = 0; i < Menu.num; i++) {
 					    	Menu.dicRec[i].getAll();
@@ -576,54 +576,54 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 
 
 	}
-	private static void checkrecords (String english, String phonetic, String thai, String rom) {
+	private static void checkrecords (String tajik, String tajikLatin, String persian, String persianLatin) {
 		if (answered != "right") {
 		if (roman.isChecked()) {
-			if (lingo == "eng") { thai = rom;}
-			if (lingo == "thai") { english = phonetic;}}
+			if (lingo == "eng") { persian = persianLatin;}
+			if (lingo == "thai") { tajik = tajikLatin;}}
 		if (answered == "check") {
-			if (thai.compareTo(learn1) == 0) {String t = english.toString();
+			if (persian.compareTo(learn1) == 0) {String t = tajik.toString();
 			t = t.toLowerCase().trim();
 		    String s = answer.getText().toString();
 		    if (s.toLowerCase().trim().compareTo(t) == 0) {answered = "right";}}
-			if (english.compareTo(teach1) == 0) {
-			String t = thai.toString();
+			if (tajik.compareTo(teach1) == 0) {
+			String t = persian.toString();
 			t = t.toLowerCase().trim();
 			String s = answer.getText().toString();
 			if (s.toLowerCase().trim().compareTo(t) == 0) {answered = "right";}}} 
-		else if (check.isChecked()){
-			if (tot == numa) {if (numz == 1) {teach1 = english;learn1 = thai;}
-			if (lingo == "eng") { choiceA.setText(thai);} 
-			else { choiceA.setText(english);}}
-			if (tot == numb) {if (numz == 2) {teach1 = english;learn1 = thai;}
-			if (lingo == "eng") { choiceB.setText(thai);}
-			else { choiceB.setText(english);}}
-			if (tot == numc) {if (numz == 3) {teach1 = english;learn1 = thai;}
-			if (lingo == "eng") { choiceC.setText(thai);}
-			else { choiceC.setText(english);}}
-			if (tot == numd) {if (numz == 4) {teach1 = english;learn1 = thai;}
-			if (lingo == "eng") { choiceD.setText(thai);}
-			else { choiceD.setText(english);}}
-			if (tot == nume) {if (numz == 0) {teach1 = english;learn1 = thai;}
-			if (lingo == "eng") { choiceE.setText(thai);}
-			else { choiceE.setText(english);}}
+		else if (multi.isChecked()){
+			if (tot == numa) {if (numz == 1) {teach1 = tajik;learn1 = persian;}
+			if (lingo == "eng") { choiceA.setText(persian);} 
+			else { choiceA.setText(tajik);}}
+			if (tot == numb) {if (numz == 2) {teach1 = tajik;learn1 = persian;}
+			if (lingo == "eng") { choiceB.setText(persian);}
+			else { choiceB.setText(tajik);}}
+			if (tot == numc) {if (numz == 3) {teach1 = tajik;learn1 = persian;}
+			if (lingo == "eng") { choiceC.setText(persian);}
+			else { choiceC.setText(tajik);}}
+			if (tot == numd) {if (numz == 4) {teach1 = tajik;learn1 = persian;}
+			if (lingo == "eng") { choiceD.setText(persian);}
+			else { choiceD.setText(tajik);}}
+			if (tot == nume) {if (numz == 0) {teach1 = tajik;learn1 = persian;}
+			if (lingo == "eng") { choiceE.setText(persian);}
+			else { choiceE.setText(tajik);}}
 			}
-		else {if (tot == numa) {teach1 = english;learn1 = thai;}}}}
-	private static void checkRecords2(String english, String phonetic, String thai, String rom,String t2) {
+		else {if (tot == numa) {teach1 = tajik;learn1 = persian;}}}}
+	private static void checkRecords2(String tajik, String tajikLatin, String persian, String persianLatin,String t2) {
 		if (lingo == "eng") {
-				if ((t2.equals(english)) || (t2.equals(phonetic))) {synRec = (synRec+1);
-					syn[synRec] = new WordRec(thai, rom,english,phonetic);
+				if ((t2.equals(tajik)) || (t2.equals(tajikLatin))) {synRec = (synRec+1);
+					syn[synRec] = new WordRec(persian, persianLatin,tajik,tajikLatin);
 					}}
-		else {if ((t2.equals(rom)) || (t2.equals(thai))) {synRec = (synRec+1);
-			syn[synRec] = new WordRec(english, phonetic,thai,rom);
+		else {if ((t2.equals(persianLatin)) || (t2.equals(persian))) {synRec = (synRec+1);
+			syn[synRec] = new WordRec(tajik, tajikLatin,persian,persianLatin);
 			}}}
-	private static void checkRecords3(String english, String phonetic, String thai, String rom,String t2) {
+	private static void checkRecords3(String tajik, String tajikLatin, String persian, String persianLatin,String t2) {
 		if (lingo == "eng") {
-				if ((t2.equals(rom)) || (t2.equals(thai))) {synRec = (synRec+1);
-					syn[synRec] = new WordRec(english, phonetic,thai,rom);
+				if ((t2.equals(persianLatin)) || (t2.equals(persian))) {synRec = (synRec+1);
+					syn[synRec] = new WordRec(tajik, tajikLatin,persian,persianLatin);
 					}}
-		else {if ((t2.equals(english)) || (t2.equals(phonetic))) {synRec = (synRec+1);
-			syn[synRec] = new WordRec(thai, rom,english,phonetic);
+		else {if ((t2.equals(tajik)) || (t2.equals(tajikLatin))) {synRec = (synRec+1);
+			syn[synRec] = new WordRec(persian, persianLatin,tajik,tajikLatin);
 			}}}
 	private void showAd() {
 	if (interstitial.isLoaded()) {

@@ -1000,64 +1000,64 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
         });
     }
 
-    private static void checkRecords(String english, String phonetic, String thai, String rom) {
+    private static void checkRecords(String tajik, String tajikLatin, String persian, String persianLatin) {
         if (answered != "right") {
             if (roman.isChecked())
-                thai = rom;
+                persian = persianLatin;
             if (phone.isChecked())
-                english = phonetic;
+                tajik = tajikLatin;
             if (tot == numa) {
                 if (lingo == "eng") {
-                    firstChoice.setText(english);
-                    teacha = thai;
+                    firstChoice.setText(tajik);
+                    teacha = persian;
                 } else {
-                    firstChoice.setText(english);
-                    fifthChoice.setText(thai);
+                    firstChoice.setText(tajik);
+                    fifthChoice.setText(persian);
                 }
             }
             if (tot == numb) {
                 if (lingo == "eng") {
-                    secondChoice.setText(english);
-                    teachb = thai;
+                    secondChoice.setText(tajik);
+                    teachb = persian;
                 } else {
-                    secondChoice.setText(english);
-                    sixthChoice.setText(thai);
+                    secondChoice.setText(tajik);
+                    sixthChoice.setText(persian);
                 }
             }
             if (tot == numc) {
                 if (lingo == "eng") {
-                    thirdChoice.setText(english);
-                    teachc = thai;
+                    thirdChoice.setText(tajik);
+                    teachc = persian;
                 } else {
-                    thirdChoice.setText(english);
-                    seventhChoice.setText(thai);
+                    thirdChoice.setText(tajik);
+                    seventhChoice.setText(persian);
                 }
             }
             if (tot == numd) {
                 if (lingo == "eng") {
-                    fourthChoice.setText(english);
-                    teachd = thai;
+                    fourthChoice.setText(tajik);
+                    teachd = persian;
                 } else {
-                    fourthChoice.setText(english);
-                    eighthChoice.setText(thai);
+                    fourthChoice.setText(tajik);
+                    eighthChoice.setText(persian);
                 }
             }
         }
     }
 
-    private static void checkRecords2(String english, String thai, String roman, String phone,
+    private static void checkRecords2(String tajik, String tajikLatin, String persian, String persianLatin,
                                       String t) {
-        if (t.equals(english) || t.equals(thai)) {
+        if (t.equals(tajik) || t.equals(tajikLatin)) {
             synRec++; // Number of synonyms
-            syn[synRec] = new WordRec(roman, phone, english, thai);
+            syn[synRec] = new WordRec(persian, persianLatin, tajik, tajikLatin);
         }
     }
 
-    private static void checkRecords3(String english, String thai, String roman, String phone,
+    private static void checkRecords3(String tajik, String tajikLatin, String persian, String persianLatin,
                                       String t) {
-        if (t.equals(phone) || t.equals(roman)) {
+        if (t.equals(persianLatin) || t.equals(persian)) {
             synRec++; // Number of synonyms
-            syn[synRec] = new WordRec(english, thai, roman, thai);
+            syn[synRec] = new WordRec(tajik, tajikLatin, persian, tajikLatin);
         }
     }
 

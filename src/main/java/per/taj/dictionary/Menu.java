@@ -11,7 +11,7 @@ public class Menu extends Activity {
 
 	static  TextView search;
 	 
-	 static String answered;
+	 static String loadInto;
 
 	 public static String tts1 = "tg";         
 	 public static String tts2 = "fa";
@@ -47,7 +47,7 @@ public class Menu extends Activity {
        
 
 
-        answered="q";
+        loadInto="q";
         numl=0;
         num=0;
 	    OtherRecords1.check();
@@ -65,10 +65,10 @@ public class Menu extends Activity {
        OtherRecords10.check();
        OtherRecords11.check();
 
-        answered="b";
+        loadInto="b";
     	 OtherRecords.check();
 
-        answered="c";
+        loadInto="c";
 
 
 
@@ -171,13 +171,13 @@ public class Menu extends Activity {
        	
         }
     
-    public static void loadrecords(String st, String st1,String st2, String st3) {
-    	 if(answered=="q"){
-    		 dicRec[num]=new WordRec(st, st1, st2,st3);		
+    public static void loadrecords(String tajik, String tajikLatin,String persian, String persianLatin) {
+    	 if(loadInto=="q"){
+    		 dicRec[num]=new WordRec(tajik, tajikLatin, persian,persianLatin);		
         	 num++;
  				}
-    	else if(answered=="b"){
-   		 smallRec[numl]=new WordRec(st, st1, st2,st3);
+    	else if(loadInto=="b"){
+   		 smallRec[numl]=new WordRec(tajik, tajikLatin, persian,persianLatin);
      	 numl++;
    		
    				}

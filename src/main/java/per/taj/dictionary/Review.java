@@ -256,20 +256,20 @@ public class Review extends Activity implements OnInitListener {
 		});
 
 	}
-	private static void checkRecords2(String english, String thai, String roman,
-			String phone, String t) {
-		if ((t.equals(english))) {
+	private static void checkRecords2(String tajik, String tajikLatin, String persian,
+			String persianLatin, String t) {
+		if ((t.equals(tajik))) {
 			synRec++;
-			syn[synRec] = new WordRec(roman, phone,english,thai);
+			syn[synRec] = new WordRec(persian, persianLatin,tajik,tajikLatin);
 		}
 
 	}
 
-	private static void checkRecords3(String english, String thai, String roman,
-			String phone, String t) {
-		if ((t.equals(roman))) {
+	private static void checkRecords3(String tajik, String tajikLatin, String persian,
+			String persianLatin, String t) {
+		if ((t.equals(persian))) {
 			synRec++;
-			syn[synRec] = new WordRec(english, thai, roman, phone);
+			syn[synRec] = new WordRec(tajik, tajikLatin, persian, persianLatin);
 		}
 
 	}
