@@ -213,7 +213,6 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
             	    list2.setVisibility(View.INVISIBLE);
         }});
         
-//        Button quit complete
         quit.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		showAd();
@@ -222,7 +221,6 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
         	
         });//quit 
         
-//        Button English complete
         english.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    InputMethodManager imm  = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -274,7 +272,6 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
    });// english button listener
 
         
-//        *************    Button Thai  complete
         thai.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         	    InputMethodManager imm  = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -157,7 +157,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 		});
 		choiceA.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				answer.setText((choiceA.getText()).toString());
+				answer.setText(choiceA.getText().toString());
 				if (lingo == "eng") {
 					Locale loc = new Locale(Menu.tts2, "", "");
 					tts.setLanguage(loc);}
@@ -202,7 +202,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}}});
 		choiceB.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				answer.setText((choiceB.getText()).toString());
+				answer.setText(choiceB.getText().toString());
 				if (lingo == "eng") {
 					Locale loc = new Locale(Menu.tts2, "", "");
 					tts.setLanguage(loc);}
@@ -246,7 +246,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}}});
 		choiceC.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				answer.setText((choiceC.getText()).toString());
+				answer.setText(choiceC.getText().toString());
 				if (lingo == "eng") {
 					Locale loc = new Locale(Menu.tts2, "", "");
 					tts.setLanguage(loc);}
@@ -290,7 +290,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}}});
 		choiceD.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				answer.setText((choiceD.getText()).toString());
+				answer.setText(choiceD.getText().toString());
 				if (lingo == "eng") {
 					Locale loc = new Locale(Menu.tts2, "", "");
 					tts.setLanguage(loc);}
@@ -334,7 +334,7 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}}});
 		choiceE.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				answer.setText((choiceE.getText()).toString());
+				answer.setText(choiceE.getText().toString());
 				if (lingo == "eng") {
 					Locale loc = new Locale(Menu.tts2, "", "");
 					tts.setLanguage(loc);}
@@ -392,12 +392,9 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 						else {
 							int per1;
 						    tested = "";
-						    String s = answer.getText().toString();
-						    s = s.toLowerCase().trim();
-							String t = learn1.toString();
-							t = t.toLowerCase().trim();
-							String u = teach1.toString();
-							u = u.toLowerCase().trim();
+						    String s = answer.getText().toString().toLowerCase().trim();
+							String t = learn1.toLowerCase().trim();
+							String u = teach1.toLowerCase().trim();
 						    if (lingo =="eng") {
 						    	if (s.compareTo(t) == 0) {
 						    		right.setText(R.string.right);						    		}
@@ -582,13 +579,11 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 			if (lingo == "eng") { persian = persianLatin;}
 			if (lingo == "thai") { tajik = tajikLatin;}}
 		if (answered == "check") {
-			if (persian.compareTo(learn1) == 0) {String t = tajik.toString();
-			t = t.toLowerCase().trim();
+			if (persian.compareTo(learn1) == 0) {String t = tajik.toLowerCase().trim();
 		    String s = answer.getText().toString();
 		    if (s.toLowerCase().trim().compareTo(t) == 0) {answered = "right";}}
 			if (tajik.compareTo(teach1) == 0) {
-			String t = persian.toString();
-			t = t.toLowerCase().trim();
+			String t = persian.toLowerCase().trim();
 			String s = answer.getText().toString();
 			if (s.toLowerCase().trim().compareTo(t) == 0) {answered = "right";}}} 
 		else if (multi.isChecked()){
@@ -611,18 +606,18 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 		else {if (tot == numa) {teach1 = tajik;learn1 = persian;}}}}
 	private static void checkRecords2(String tajik, String tajikLatin, String persian, String persianLatin,String t2) {
 		if (lingo == "eng") {
-				if ((t2.equals(tajik)) || (t2.equals(tajikLatin))) {synRec = (synRec+1);
+				if (t2.equals(tajik) || t2.equals(tajikLatin)) {synRec++;
 					syn[synRec] = new WordRec(persian, persianLatin,tajik,tajikLatin);
 					}}
-		else {if ((t2.equals(persianLatin)) || (t2.equals(persian))) {synRec = (synRec+1);
+		else {if (t2.equals(persianLatin) || t2.equals(persian)) {synRec++;
 			syn[synRec] = new WordRec(tajik, tajikLatin,persian,persianLatin);
 			}}}
 	private static void checkRecords3(String tajik, String tajikLatin, String persian, String persianLatin,String t2) {
 		if (lingo == "eng") {
-				if ((t2.equals(persianLatin)) || (t2.equals(persian))) {synRec = (synRec+1);
+				if (t2.equals(persianLatin) || t2.equals(persian)) {synRec++;
 					syn[synRec] = new WordRec(tajik, tajikLatin,persian,persianLatin);
 					}}
-		else {if ((t2.equals(tajik)) || (t2.equals(tajikLatin))) {synRec = (synRec+1);
+		else {if (t2.equals(tajik) || t2.equals(tajikLatin)) {synRec++;
 			syn[synRec] = new WordRec(persian, persianLatin,tajik,tajikLatin);
 			}}}
 	private void showAd() {
