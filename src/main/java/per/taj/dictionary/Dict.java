@@ -106,10 +106,10 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
                     for (int j=1; j < synRec+1; j++) {
                        for (int l=j+1; l < synRec+1; l++)  {
-                         String tempThaij = new String(syn[j].getName().toLowerCase());
-                         String tempThail = new String(syn[l].getName().toLowerCase());
-                         String tempEngl = new String(syn[l].getType().toLowerCase());
-                         String tempEngj = new String(syn[j].getType().toLowerCase());
+                         String tempThaij = syn[j].getName().toLowerCase();
+                         String tempThail = syn[l].getName().toLowerCase();
+                         String tempEngl = syn[l].getType().toLowerCase();
+                         String tempEngj = syn[j].getType().toLowerCase();
                          if (tempThaij.compareTo(tempThail)>0) {
                             syn[j] = new WordRec(tempThail,tempEngl,"","");
                             syn[l] = new WordRec(tempThaij,tempEngj,"","");
@@ -162,10 +162,10 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
                     for (int j=1; j < synRec+1; j++) {
                        for (int l=j+1; l < synRec+1; l++)  {
-                       String tempThaij = new String(syn[j].getName().toLowerCase());
-                         String tempThail = new String(syn[l].getName().toLowerCase());
-                         String tempEngl = new String(syn[l].getType().toLowerCase());
-                         String tempEngj = new String(syn[j].getType().toLowerCase());
+                       String tempThaij = syn[j].getName().toLowerCase();
+                         String tempThail = syn[l].getName().toLowerCase();
+                         String tempEngl = syn[l].getType().toLowerCase();
+                         String tempEngj = syn[j].getType().toLowerCase();
                          if (tempThaij.compareTo(tempThail)>0) {
                             syn[j] = new WordRec(tempThail,tempEngl,"","");
                             syn[l] = new WordRec(tempThaij,tempEngj,"","");
@@ -241,10 +241,10 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
                 	}// for i
                           for (int j=1; j < foundRec+1; j++) {
                              for (int l=j+1; l < foundRec+1; l++)  {
-                                String tempThaij = new String(found[j].getName().toLowerCase());
-                                String tempThail = new String(found[l].getName().toLowerCase());
-                                String tempEngl = new String(found[l].getType().toLowerCase());
-                                String tempEngj = new String(found[j].getType().toLowerCase());
+                                String tempThaij = found[j].getName().toLowerCase();
+                                String tempThail = found[l].getName().toLowerCase();
+                                String tempEngl = found[l].getType().toLowerCase();
+                                String tempEngj = found[j].getType().toLowerCase();
                                 if (tempThaij.indexOf(s)>tempThail.indexOf(s)) {
                                    found[j] = new WordRec(tempThail,tempEngl,"","");
                                    found[l] = new WordRec(tempThaij,tempEngj,"","");
@@ -293,10 +293,10 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
                     for (int j=1; j < foundRec+1; j++) {
                        for (int l=j+1; l < foundRec+1; l++)  {
-                       String tempThaij = new String(found[j].getName().toLowerCase());
-                       String tempThail = new String(found[l].getName().toLowerCase());
-                       String tempEngl = new String(found[l].getType().toLowerCase());
-                       String tempEngj = new String(found[j].getType().toLowerCase());
+                       String tempThaij = found[j].getName().toLowerCase();
+                       String tempThail = found[l].getName().toLowerCase();
+                       String tempEngl = found[l].getType().toLowerCase();
+                       String tempEngj = found[j].getType().toLowerCase();
                        if (tempThaij.compareTo(tempThail)>0) {
                           found[j] = new WordRec(tempThail,tempEngl,"","");
                           found[l] = new WordRec(tempThaij,tempEngj,"","");
@@ -307,10 +307,10 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
                     for (int j=1; j < foundRec+1; j++) {
                        for (int l=j+1; l < foundRec+1; l++)  {
 
-                          String tempThaij = new String(found[j].getName().toLowerCase());
-                          String tempThail = new String(found[l].getName().toLowerCase());
-                          String tempEngl = new String(found[l].getType().toLowerCase());
-                          String tempEngj = new String(found[j].getType().toLowerCase());
+                          String tempThaij = found[j].getName().toLowerCase();
+                          String tempThail = found[l].getName().toLowerCase();
+                          String tempEngl = found[l].getType().toLowerCase();
+                          String tempEngj = found[j].getType().toLowerCase();
                           if (tempThaij.indexOf(s)>tempThail.indexOf(s)) {
                              found[j] = new WordRec(tempThail,tempEngl,"","");
                              found[l] = new WordRec(tempThaij,tempEngj,"","");

@@ -121,10 +121,10 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}
 					for (int j = 1; j < synRec+1; j++) {
 						for (int l = j+1; l <synRec+1; l++) {
-							String tempThaij = new String(syn[j].getName().toLowerCase());
-							String tempThail = new String(syn[l].getName().toLowerCase());
-							String tempEngl = new String(syn[l].getType().toLowerCase());
-							String tempEngj = new String(syn[j].getType().toLowerCase());
+							String tempThaij = syn[j].getName().toLowerCase();
+							String tempThail = syn[l].getName().toLowerCase();
+							String tempEngl = syn[l].getType().toLowerCase();
+							String tempEngj = syn[j].getType().toLowerCase();
 							if (tempThaij.compareTo(tempThail) > 0) {
 								syn[j]= new WordRec(tempThail, tempEngl, "","");
 								syn[l]= new WordRec(tempThaij, tempEngj, "","");}}}
@@ -176,10 +176,10 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}
 					for (int j = 1; j < synRec+1; j++) {
 						for (int l = j+1; l <synRec+1; l++) {
-							String tempThaij = new String(syn[j].getName().toLowerCase());
-							String tempThail = new String(syn[l].getName().toLowerCase());
-							String tempEngl = new String(syn[l].getType().toLowerCase());
-							String tempEngj = new String(syn[j].getType().toLowerCase());
+							String tempThaij = syn[j].getName().toLowerCase();
+							String tempThail = syn[l].getName().toLowerCase();
+							String tempEngl = syn[l].getType().toLowerCase();
+							String tempEngj = syn[j].getType().toLowerCase();
 							if (tempThaij.compareTo(tempThail) > 0) {
 								syn[j]= new WordRec(tempThail, tempEngl, "","");
 								syn[l]= new WordRec(tempThaij, tempEngj, "","");}}}
@@ -220,10 +220,10 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}
 					for (int j = 1; j < synRec+1; j++) {
 						for (int l = j+1; l <synRec+1; l++) {
-							String tempThaij = new String(syn[j].getName().toLowerCase());
-							String tempThail = new String(syn[l].getName().toLowerCase());
-							String tempEngl = new String(syn[l].getType().toLowerCase());
-							String tempEngj = new String(syn[j].getType().toLowerCase());
+							String tempThaij = syn[j].getName().toLowerCase();
+							String tempThail = syn[l].getName().toLowerCase();
+							String tempEngl = syn[l].getType().toLowerCase();
+							String tempEngj = syn[j].getType().toLowerCase();
 							if (tempThaij.compareTo(tempThail) > 0) {
 								syn[j]= new WordRec(tempThail, tempEngl, "","");
 								syn[l]= new WordRec(tempThaij, tempEngj, "","");}}}
@@ -264,10 +264,10 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}
 					for (int j = 1; j < synRec+1; j++) {
 						for (int l = j+1; l <synRec+1; l++) {
-							String tempThaij = new String(syn[j].getName().toLowerCase());
-							String tempThail = new String(syn[l].getName().toLowerCase());
-							String tempEngl = new String(syn[l].getType().toLowerCase());
-							String tempEngj = new String(syn[j].getType().toLowerCase());
+							String tempThaij = syn[j].getName().toLowerCase();
+							String tempThail = syn[l].getName().toLowerCase();
+							String tempEngl = syn[l].getType().toLowerCase();
+							String tempEngj = syn[j].getType().toLowerCase();
 							if (tempThaij.compareTo(tempThail) > 0) {
 								syn[j]= new WordRec(tempThail, tempEngl, "","");
 								syn[l]= new WordRec(tempThaij, tempEngj, "","");}}}
@@ -308,10 +308,10 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}
 					for (int j = 1; j < synRec+1; j++) {
 						for (int l = j+1; l <synRec+1; l++) {
-							String tempThaij = new String(syn[j].getName().toLowerCase());
-							String tempThail = new String(syn[l].getName().toLowerCase());
-							String tempEngl = new String(syn[l].getType().toLowerCase());
-							String tempEngj = new String(syn[j].getType().toLowerCase());
+							String tempThaij = syn[j].getName().toLowerCase();
+							String tempThail = syn[l].getName().toLowerCase();
+							String tempEngl = syn[l].getType().toLowerCase();
+							String tempEngj = syn[j].getType().toLowerCase();
 							if (tempThaij.compareTo(tempThail) > 0) {
 								syn[j]= new WordRec(tempThail, tempEngl, "","");
 								syn[l]= new WordRec(tempThaij, tempEngj, "","");}}}
@@ -352,10 +352,10 @@ public class Learn extends Activity implements TextToSpeech.OnInitListener {
 					}
 					for (int j = 1; j < synRec+1; j++) {
 						for (int l = j+1; l <synRec+1; l++) {
-							String tempThaij = new String(syn[j].getName().toLowerCase());
-							String tempThail = new String(syn[l].getName().toLowerCase());
-							String tempEngl = new String(syn[l].getType().toLowerCase());
-							String tempEngj = new String(syn[j].getType().toLowerCase());
+							String tempThaij = syn[j].getName().toLowerCase();
+							String tempThail = syn[l].getName().toLowerCase();
+							String tempEngl = syn[l].getType().toLowerCase();
+							String tempEngj = syn[j].getType().toLowerCase();
 							if (tempThaij.compareTo(tempThail) > 0) {
 								syn[j]= new WordRec(tempThail, tempEngl, "","");
 								syn[l]= new WordRec(tempThaij, tempEngj, "","");}}}

@@ -263,10 +263,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -311,10 +311,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -359,10 +359,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -407,10 +407,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -454,10 +454,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -514,10 +514,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -575,10 +575,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
@@ -635,10 +635,10 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
                     int j;
                     for (j = 1; j < synRec + 1; j++) { // Bubble Sort
                         for (int l = j + 1; l < synRec + 1; l++) {
-                            String tempThaij = new String(syn[j].getName().toLowerCase());
-                            String tempThail = new String(syn[l].getName().toLowerCase());
-                            String tempEngl = new String(syn[l].getType().toLowerCase());
-                            String tempEngj = new String(syn[j].getType().toLowerCase());
+                            String tempThaij = syn[j].getName().toLowerCase();
+                            String tempThail = syn[l].getName().toLowerCase();
+                            String tempEngl = syn[l].getType().toLowerCase();
+                            String tempEngj = syn[j].getType().toLowerCase();
                             if (tempThaij.compareTo(tempThail) > 0) {
                                 syn[j] = new WordRec(tempThail, tempEngl, "", "");
                                 syn[l] = new WordRec(tempThaij, tempEngj, "", "");
